@@ -1,0 +1,17 @@
+package com.lorretro.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import java.util.List;
+
+import net.minecraft.class_2168;
+
+/**
+ * Not written yet: see README.md.
+ */
+public class CommandTokenCommands {
+
+    public static List<LiteralArgumentBuilder<class_2168>> buildCommandTokenCommands() {
+        return List.of();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft;
+
+import java.util.*;
+import net.minecraft.server.MinecraftServer;
+
+public class class_1657 {
+    private final MinecraftServer server;
+    private final String name;
+    private final Set<String> tags = new HashSet<>();
+    private final List<class_1799> stacks = new ArrayList<>();
+
+    class_1657(MinecraftServer server, String name) { this.server = server; this.name = name; }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public class_2561 method_5477() { return class_2561.method_43470(name); }
+    public MinecraftServer method_5682() { return server; }
+    public class_1937 method_37908() { return server.world; }
+    public Set<String> method_5752() { return tags; }
+    public void method_5738(String tag) { tags.remove(tag); }
+    public void method_43496(class_2561 message) { System.out.println("[" + name + "] " + message.getString()); }
+    public class_1799 method_5998(Object hand) { return stacks.stream().filter(s -> s.method_7947() > 0).findFirst().orElse(class_1799.field_8037); }
+    public void method_7270(class_1799 stack) { stacks.add(stack); System.out.println(name + " got " + stack.method_7947() + " " + stack.method_7954().getString()); }
+}

@@ -4,6 +4,7 @@ package net.minecraft;
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.tree.LiteralCommandNode;
 import dev.architectury.event.events.common.*;
 import java.util.function.Function;
 
@@ -12,8 +13,8 @@ public class class_2170 {
 
     public class_2170() { CommandRegistrationEvent.EVENT.invoke(listener -> listener.register(dispatcher, null, null)); }
     public CommandDispatcher<class_2168> method_9235() { return dispatcher; }
-    public static LiteralArgumentBuilder<class_2168> method_9247(String name) { return LiteralArgumentBuilder.literal(name); }
-    public static LiteralArgumentBuilder<class_2168> method_9244(String name, Function<String, ?> type) { return LiteralArgumentBuilder.argument(name, type); }
+    public static LiteralArgumentBuilder<class_2168> method_9247(String name) { return new LiteralCommandNode<>(name); }
+    public static LiteralArgumentBuilder<class_2168> method_9244(String name, Function<String, ?> type) { return new LiteralArgumentBuilder<>(name, type); }
 
     public void method_9249(class_2168 source, String command) {
         ParseResults<class_2168> parse = dispatcher.parse(command, source);

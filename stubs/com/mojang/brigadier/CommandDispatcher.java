@@ -5,25 +5,25 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.LiteralCommandNode;
 import java.util.*;
 
 public class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+    private final LiteralCommandNode<S> root = new LiteralCommandNode<>("");
 
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
     public ParseResults<S> parse(String input, S source) {
         var context = new CommandContext<>(source, new ArrayList<ParsedCommandNode<S>>(), new HashMap<>());
         String rest = input.strip();
-        for (CommandNode<S> node = root.node, parent = null; node != parent && !rest.isEmpty(); ) {
+        for (LiteralArgumentBuilder<S> node = root, parent = null; node != parent && !rest.isEmpty(); ) {
             parent = node;
-            for (CommandNode<S> child : parent.children) {
+            for (LiteralArgumentBuilder<S> child : parent.children) {
                 String word = child.type.equals(StringArgumentType.greedyString()) ? rest : rest.split(" ")[0];
                 Object value = child.requirement.test(source) ? child.type.apply(word) : null;
                 if (value != null) {
                     context.getNodes().add(new ParsedCommandNode<>(node = child));
-                    context.arguments().put(child.name, value);
+                    context.arguments().put(child.getName(), value);
                     rest = rest.substring(word.length()).strip();
                     break;
                 }

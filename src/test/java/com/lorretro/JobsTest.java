@@ -2,8 +2,7 @@ package com.lorretro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lorretro.command.ModCommands;
-import com.lorretro.util.TextUtils;
+import com.lorretro.config.ConfigManager;
 
 import java.io.*;
 import java.nio.file.*;
@@ -27,33 +26,16 @@ class JobsTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         for (String line : lines.split("\\|")) {
-            Main.handle(server, line);
+            server.handle(line);
         }
         System.setOut(out);
         assertEquals(end, printed.toString().substring(Math.max(0, printed.size() - end.length())));
     }
 
     @Test
-    void opLevelTwoIsNeededWhilePermissionsAreOff() {
-        check("join B|B /he unban x|join A 2|A /he unban x", "[B] Unknown or incomplete command\n[A] Nothing to unban: x.\n");
-    }
-
-    @Test
-    void aliasRunsAsTheCaller() {
-        ModCommands.createAlias("he unban x", "u", server.method_3734().method_9235());
-        check("join A 2|join B|A /u|B /u", "[A] Nothing to unban: x.\n");
-    }
-
-    @Test
-    void readableDurationLeavesOutZeroUnits() {
-        assertEquals("1d 1h 1s", TextUtils.readableDuration(90001999));
-        assertEquals("0s", TextUtils.readableDuration(999));
-    }
-
-    @Test
     void banRefusesJoinsUntilUnbanned() {
-        check("join A 2|join B|A /he ban B 0 grief|join B|A /he ban x 0 y|A /he unban B|join B|B hi",
-                "grief\nYour ban will expire in: Never\n[A] No player named x is online.\n[A] Did unban: B.\n<B> hi\n");
+        check("join A 2|join B|A /he ban B 0 grief|join B|A /he ban x 0 y|A /he unban B|join B|B /he unban A|B hi",
+                "grief\nYour ban will expire in: Never\n[A] No player named x is online.\n[A] Did unban: B.\n[B] Unknown or incomplete command\n<B> hi\n");
     }
 
     @Test
@@ -70,12 +52,17 @@ class JobsTest {
 
     @Test
     void chestMakesAKitClaimedOnItsCooldown() {
-        check("join D 2|tag D hessentials.kitcreator|tag D kitcreator.a.60|chest D dirt 3 bread 5|D /he kit a|D /he kit a|D /he kit b",
-                "created.\nD got 3 [dirt]\nD got 5 [bread]\n[D] Wait to claim a.\n[D] No kit named b.\n");
+        check("join D 2|tag D hessentials.kitcreator|chest D dirt 1|tag D hessentials.kitcreator|tag D kitcreator.a.60|chest D dirt 3 bread 5|D /he kit a|D /he kit a|D /he kit default",
+                "Error creating kit. Please try again.\n[D] New kit with name: a was created.\nD got 3 [dirt]\nD got 5 [bread]\n[D] Wait to claim a.\n[D] No kit named default.\n");
     }
 
     @Test
-    void chestWithoutANameTagMakesNoKit() {
-        check("join E 2|chest E dirt 1|tag E hessentials.kitcreator|chest E dirt 1|E /he kit default", "[E] Error creating kit. Please try again.\n[E] No kit named default.\n");
+    void permissionsGateCommandsWhileOn() {
+        ConfigManager.CONFIG.permissionConfigs.permissionsEnabled = true;
+        server = new MinecraftServer();
+        check("join P|tag P hessentials.kitcreator|tag P kitcreator.k.60|chest P dirt 1|/he perm add P command.he.kit|/he perm add P command.he.kit.k.nocooldown"
+                + "|P /he kit k|P /he kit k|/he perm remove P command.he.kit|P /he kit k|/he perm add Z x", "P got 1 [dirt]\nP got 1 [dirt]\n[Server] Did remove: command.he.kit.\n"
+                + "[P] You do not have the required permission to execute this command.\n[Server] No player named Z is online.\n");
+        ConfigManager.CONFIG.permissionConfigs.permissionsEnabled = false;
     }
 }

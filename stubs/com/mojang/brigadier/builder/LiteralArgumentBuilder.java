@@ -1,17 +1,20 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder, and its RequiredArgumentBuilder.
+// Stand-in for Brigadier's LiteralArgumentBuilder, RequiredArgumentBuilder and CommandNode, whose type gives a word's value or null.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.*;
+import java.util.*;
 import java.util.function.*;
 
 public class LiteralArgumentBuilder<S> {
-    public final CommandNode<S> node;
+    private final String name;
+    public final Function<String, ?> type;
+    public final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
+    public Command<S> command;
+    public Predicate<S> requirement = source -> true;
 
-    LiteralArgumentBuilder(CommandNode<S> node) { this.node = node; }
-    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(new LiteralCommandNode<>(name)); }
-    public static <S> LiteralArgumentBuilder<S> argument(String name, Function<String, ?> type) { return new LiteralArgumentBuilder<>(new CommandNode<>(name, type)); }
-    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { node.children.add(child.node); return this; }
-    public LiteralArgumentBuilder<S> executes(Command<S> command) { node.command = command; return this; }
-    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { node.requirement = requirement; return this; }
+    public LiteralArgumentBuilder(String name, Function<String, ?> type) { this.name = name; this.type = type; }
+    public String getName() { return name; }
+    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { children.add(child); return this; }
+    public LiteralArgumentBuilder<S> executes(Command<S> command) { this.command = command; return this; }
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
 }

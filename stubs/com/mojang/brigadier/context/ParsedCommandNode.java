@@ -1,6 +1,6 @@
 // Stand-in for Brigadier's ParsedCommandNode.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-public record ParsedCommandNode<S>(CommandNode<S> getNode) {}
+public record ParsedCommandNode<S>(LiteralArgumentBuilder<S> getNode) {}

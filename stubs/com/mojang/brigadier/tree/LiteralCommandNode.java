@@ -1,6 +1,8 @@
 // Stand-in for Brigadier's LiteralCommandNode.
 package com.mojang.brigadier.tree;
 
-public class LiteralCommandNode<S> extends CommandNode<S> {
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class LiteralCommandNode<S> extends LiteralArgumentBuilder<S> {
     public LiteralCommandNode(String name) { super(name, word -> word.equals(name) ? word : null); }
 }

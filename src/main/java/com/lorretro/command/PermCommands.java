@@ -1,17 +1,41 @@
 package com.lorretro.command;
 
+import com.lorretro.data.PlayerData;
+import com.lorretro.util.TextUtils;
+import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.class_2168;
+import net.minecraft.*;
 
 /**
- * Not written yet: see README.md.
+ * Grants and removes the permission strings that the command-perform handler checks.
  */
 public class PermCommands {
 
     public static List<LiteralArgumentBuilder<class_2168>> buildUserPermCommands() {
-        return List.of();
+        return List.of(class_2170.method_9247("perm").requires(ModCommands::getRequirements).then(permCommand("add")).then(permCommand("remove")));
+    }
+
+    // "/he perm add|remove <player> <permission>".
+    private static LiteralArgumentBuilder<class_2168> permCommand(String name) {
+        return class_2170.method_9247(name).then(class_2170.method_9244("player", StringArgumentType.word())
+                .then(class_2170.method_9244("permission", StringArgumentType.word()).executes(context -> perm(context, name))));
+    }
+
+    private static int perm(CommandContext<class_2168> context, String name) {
+        String playerName = StringArgumentType.getString(context, "player");
+        class_3222 player = context.getSource().method_9211().method_3760().method_14566(playerName);
+        if (player == null) {
+            context.getSource().method_45068(TextUtils.formatMessageWithHighlight("No player named ", playerName, " is online."));
+            return 0;
+        }
+        String permission = StringArgumentType.getString(context, "permission");
+        Set<String> permissions = PlayerData.getUserData(player.method_5682()).permissions.computeIfAbsent(player.method_5667(), uuid -> new HashSet<>());
+        boolean changed = name.equals("add") ? permissions.add(permission) : permissions.remove(permission);
+        context.getSource().method_45068(TextUtils.formatMessageWithHighlight(changed ? "Did " + name + ": " : "Nothing to " + name + ": ", permission, "."));
+        return changed ? 1 : 0;
     }
 }

@@ -6,8 +6,8 @@ import java.util.function.BiFunction;
 import net.minecraft.*;
 
 public interface InteractionEvent {
-    Event<BiFunction<class_1657, Object, CompoundEventResult<class_1799>>> RIGHT_CLICK_ITEM = new Event<>();
+    Event<BiFunction<class_3222, Object, CompoundEventResult>> RIGHT_CLICK_ITEM = new Event<>();
     Event<RightClickBlock> RIGHT_CLICK_BLOCK = new Event<>();
 
-    interface RightClickBlock { EventResult click(class_1657 player, Object hand, Object pos, Object face); }
+    interface RightClickBlock { EventResult click(class_3222 player, Object hand, Object pos, Object face); }
 }

@@ -24,8 +24,8 @@ public class class_3222 {
 
     public class class_3244 {
         public void method_52396(class_2561 reason) {
-            method_5682().method_3760().remove(method_5477().getString());
-            System.out.println(method_5477().getString() + " was disconnected: " + reason.getString());
+            server.players.remove(name);
+            System.out.println(name + " was disconnected: " + reason.getString());
         }
     }
 }

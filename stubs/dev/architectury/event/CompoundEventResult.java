@@ -1,4 +1,4 @@
-// Stand-in for Architectury's CompoundEventResult; the mod only passes.
+// Stand-in for Architectury's CompoundEventResult.
 package dev.architectury.event;
 
 public class CompoundEventResult {

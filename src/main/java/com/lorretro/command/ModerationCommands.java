@@ -26,13 +26,22 @@ public class ModerationCommands {
                 .then(class_2170.method_9244("reason", StringArgumentType.greedyString()).executes(context -> punish(context, name)))));
     }
 
-    private static int punish(CommandContext<class_2168> context, String name) {
+    // The online player named by the "player" argument, or null after telling the source.
+    static class_3222 onlinePlayer(CommandContext<class_2168> context) {
         String playerName = StringArgumentType.getString(context, "player");
         class_3222 player = context.getSource().method_9211().method_3760().method_14566(playerName);
         if (player == null) {
             context.getSource().method_45068(TextUtils.formatMessageWithHighlight("No player named ", playerName, " is online."));
+        }
+        return player;
+    }
+
+    private static int punish(CommandContext<class_2168> context, String name) {
+        class_3222 player = onlinePlayer(context);
+        if (player == null) {
             return 0;
         }
+        String playerName = player.method_5477().getString();
         PlayerData data = PlayerData.getUserData(player.method_5682());
         String reason = StringArgumentType.getString(context, "reason");
         int seconds = IntegerArgumentType.getInteger(context, "seconds");

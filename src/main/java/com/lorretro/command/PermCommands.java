@@ -26,10 +26,8 @@ public class PermCommands {
     }
 
     private static int perm(CommandContext<class_2168> context, String name) {
-        String playerName = StringArgumentType.getString(context, "player");
-        class_3222 player = context.getSource().method_9211().method_3760().method_14566(playerName);
+        class_3222 player = ModerationCommands.onlinePlayer(context);
         if (player == null) {
-            context.getSource().method_45068(TextUtils.formatMessageWithHighlight("No player named ", playerName, " is online."));
             return 0;
         }
         String permission = StringArgumentType.getString(context, "permission");

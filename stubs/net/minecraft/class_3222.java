@@ -12,7 +12,7 @@ public class class_3222 {
     private final Set<String> tags = new HashSet<>();
 
     public class_3222(MinecraftServer server, String name, int opLevel) { this.server = server; this.name = name; this.opLevel = opLevel; }
-    public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public MinecraftServer method_5682() { return server; }
     public class_1937 method_37908() { return server.world; }

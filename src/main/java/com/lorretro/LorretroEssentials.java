@@ -108,6 +108,9 @@ public final class LorretroEssentials {
                     if (!itemStack.method_57824(class_9334.field_49628).method_57461().method_10558("commandtoken").isEmpty()) {
                         CommandToken token = ConfigManager.TOKENS.get
                                 (itemStack.method_57824(class_9334.field_49628).method_57461().method_10558("commandtoken"));
+                        if (token == null) {
+                            return CompoundEventResult.pass();
+                        }
                         // Every "%p" becomes the clicking player's name, so "give %p diamond" runs
                         // for that player.
                         token.commands.stream()
@@ -183,7 +186,7 @@ public final class LorretroEssentials {
                     if (tag.contains("kitcreator.")) {
                         String[] splitTag = tag.split("\\.");
                         kitName = splitTag[1];
-                        kitCooldown = Integer.parseInt(splitTag[2]);
+                        kitCooldown = splitTag.length > 2 && splitTag[2].matches("-?\\d+") ? Integer.parseInt(splitTag[2]) : 0;
                     }
                 }
                 // get the contents of the container and add them to a new kit.

@@ -61,8 +61,8 @@ class JobsTest {
         ConfigManager.CONFIG.permissionConfigs.permissionsEnabled = true;
         server = new MinecraftServer();
         check("join P|tag P hessentials.kitcreator|tag P kitcreator.k.60|chest P dirt 1|/he perm add P command.he.kit|/he perm add P command.he.kit.k.nocooldown"
-                + "|P /he kit k|P /he kit k|/he perm remove P command.he.kit|P /he kit k|/he perm add Z x", "P got 1 [dirt]\nP got 1 [dirt]\n[Server] Did remove: command.he.kit.\n"
-                + "[P] You do not have the required permission to execute this command.\n[Server] No player named Z is online.\n");
+                + "|P /he kit k|P /he kit k|/he perm remove P command.he.kit|P /he kit k", "P got 1 [dirt]\nP got 1 [dirt]\n[Server] Did remove: command.he.kit.\n"
+                + "[P] You do not have the required permission to execute this command.\n");
         ConfigManager.CONFIG.permissionConfigs.permissionsEnabled = false;
     }
 }

@@ -227,7 +227,7 @@ public final class LorretroEssentials {
                 (commandDispatcher, commandBuildContext, commandSelection) -> ModCommands.register(commandDispatcher));
 
         // Register server at the start of the server so it can be accessed for purging and other operations:
-        LifecycleEvent.SERVER_STARTING.register(ms -> minecraftServer = ms);
+        LifecycleEvent.SERVER_STARTING.register(server -> minecraftServer = server);
 
         // Use the permission system to check if a player can execute a command:
         CommandPerformEvent.EVENT.register(commandPerformEvent -> {
@@ -321,8 +321,8 @@ public final class LorretroEssentials {
         if (playerCooldowns.isEmpty()) {
             return true;
         }
-        Long warpCooldown = playerCooldowns.get(command);
+        Long cooldown = playerCooldowns.get(command);
         // Allowed when the command has no entry or its expiry time has passed.
-        return warpCooldown == null || warpCooldown <= System.currentTimeMillis();
+        return cooldown == null || cooldown <= System.currentTimeMillis();
     }
 }

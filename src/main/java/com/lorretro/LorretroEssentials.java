@@ -79,8 +79,7 @@ public final class LorretroEssentials {
 
         // Player Join event:
         PlayerEvent.PLAYER_JOIN.register(serverPlayer -> {
-            PlayerData data = PlayerData.getUserData(minecraftServer);
-            Map<UUID, Ban> bannedPlayers = data.bannedPlayers;
+            Map<UUID, Ban> bannedPlayers = PlayerData.getUserData(minecraftServer).bannedPlayers;
             // A ban expiry of 0 means permanent. Any other value is an absolute time in
             // milliseconds, compared with System.currentTimeMillis().
             if (bannedPlayers.containsKey(serverPlayer.method_5667())) {
@@ -103,8 +102,7 @@ public final class LorretroEssentials {
                 class_1799 itemStack = player.method_5998(interactionHand);
                 // The component must be present before its "commandtoken" string is read. An empty
                 // string means the item holds data but no token.
-                boolean hasData = itemStack.method_57824(class_9334.field_49628) != null;
-                if (hasData) {
+                if (itemStack.method_57824(class_9334.field_49628) != null) {
                     if (!itemStack.method_57824(class_9334.field_49628).method_57461().method_10558("commandtoken").isEmpty()) {
                         CommandToken token = ConfigManager.TOKENS.get
                                 (itemStack.method_57824(class_9334.field_49628).method_57461().method_10558("commandtoken"));
@@ -241,9 +239,6 @@ public final class LorretroEssentials {
             if (cmdNodes.isEmpty()) {
                 return EventResult.pass();
             }
-            // Calling firstNode currently unneeded:
-            ParsedCommandNode<class_2168> firstNode = cmdNodes.getFirst();
-            firstNode.getNode().getName();
             // Collate command string:
             StringBuilder sb = new StringBuilder("command");
             for (ParsedCommandNode<class_2168> cmdNode : cmdNodes) {

@@ -267,7 +267,7 @@ public final class LorretroEssentials {
         });
 
         // Server tick event:
-       final int[] tickCounter = {0};
+        final int[] tickCounter = {0};
         // A one-element array lets the lambda change the counter.
         TickEvent.Server.SERVER_POST.register(server -> {
             tickCounter[0]++;
